@@ -1,0 +1,30 @@
+// Stands in for the Bukkit API.
+package org.bukkit.entity;
+
+import org.bukkit.Location;
+import org.bukkit.command.CommandSender;
+
+public class Player implements CommandSender {
+	private String name;
+	private boolean op;
+	public Location location;
+
+	public Player(String name, boolean op, Location location) {
+		this.name = name;
+		this.op = op;
+		this.location = location;
+	}
+
+	public String getName() {
+		return name;
+	}
+
+	//A permission that a plugin declares is for operators by default
+	public boolean hasPermission(String permission) {
+		return op;
+	}
+
+	public void sendMessage(String message) {
+		System.out.println("[" + name + "] " + message);
+	}
+}
