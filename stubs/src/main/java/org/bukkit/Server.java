@@ -1,4 +1,4 @@
-// Stands in for a Minecraft server with one plugin, and for the Bukkit API's Server.
+// Stands in for a Minecraft server with this one plugin, and for Bukkit's Server.
 package org.bukkit;
 
 import java.lang.reflect.Method;
@@ -60,7 +60,6 @@ public class Server {
 		player.location = to;
 	}
 
-	//Prints the step and the x,z columns that hold cobwebs
 	private void print(String step) {
 		TreeSet<String> columns = new TreeSet<String>();
 		for(Map.Entry<List<Integer>, Material> e : world.blocks.entrySet()) {
@@ -69,7 +68,7 @@ public class Server {
 		System.out.println(step + ": cobwebs at " + columns);
 	}
 
-	//The console and Alex send chunkviewer, then Steve takes the steps: /LABEL, X,Z or quit
+	//Steve takes the steps: /LABEL, X,Z or quit
 	public static void main(String[] args) throws Exception {
 		Server server = new Server();
 		server.dispatch(message -> System.out.println("[console] " + message), "chunkviewer");

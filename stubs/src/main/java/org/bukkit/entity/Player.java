@@ -19,7 +19,7 @@ public class Player implements CommandSender {
 		return name;
 	}
 
-	//A permission that a plugin declares is for operators by default
+	//Declared permissions default to operators
 	public boolean hasPermission(String permission) {
 		return op;
 	}
