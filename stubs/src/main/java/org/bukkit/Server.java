@@ -68,7 +68,6 @@ public class Server {
 		System.out.println(step + ": cobwebs at " + columns);
 	}
 
-	//Steve takes the steps: /LABEL, X,Z or quit
 	public static void main(String[] args) throws Exception {
 		Server server = new Server();
 		server.dispatch(message -> System.out.println("[console] " + message), "chunkviewer");
