@@ -32,13 +32,13 @@ public class CPlayer {
 		return blocks;
 	}
 	
-	//Loops through all of the blocks of the player and reverts them to air
+	//Loops through all of the blocks of the player and reverts those still webs to air
 	public void clearBlocks() {
 		// Removing through the iterator empties the list while walking it, so a second call does
 		// nothing.
 		for(Iterator<Block> it = blocks.iterator(); it.hasNext(); ) {
 			Block b = it.next();
-			b.setType(Material.AIR);
+			if(b.getType() == Material.WEB) b.setType(Material.AIR);
 	        it.remove();
 	    }
 	}

@@ -50,9 +50,10 @@ public class ChunkViewerTest {
 		server.move(steve, 40, 50);
 		assertTrue(web(32, 0, 48) && web(48, 255, 48) && web(32, 9, 64) && web(48, 0, 64));
 		assertEquals(4 * 256 - 1, ChunkViewer.getPlayerByName("Steve").getBlocks().size());
+		server.world.blocks.put(Arrays.asList(32, 7, 48), Material.STONE);
 		server.move(steve, 20, 5);
 		assertFalse(web(32, 0, 48) || web(48, 255, 48));
-		assertTrue(web(48, 9, 64) && web(16, 0, 0) && web(32, 0, 16));
+		assertTrue(web(48, 9, 64) && web(16, 0, 0) && web(32, 0, 16) && server.world.blocks.containsValue(Material.STONE));
 	}
 
 	@Test

@@ -1,6 +1,6 @@
-// Stands in for the Bukkit API.
+// Bukkit API stand-in.
 package org.bukkit;
 
 public enum Material {
-	AIR, WEB
+	AIR, WEB, STONE
 }
